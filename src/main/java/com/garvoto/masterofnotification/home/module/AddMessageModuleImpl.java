@@ -1,0 +1,56 @@
+package com.garvoto.masterofnotification.home.module;
+
+import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
+import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
+import com.garvoto.chinesetoughguybaseproject.http.HostType;
+import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
+import com.garvoto.masterofnotification.Api;
+import com.garvoto.masterofnotification.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class AddMessageModuleImpl implements AddMessageModule {
+    @Override
+    public Subscription initTemplate(IBaseRequestCallBack callBack) {
+        // This request sends no user or token, unlike addRemind.
+        Map<String,String> map = new HashMap<>();
+        return RetrofitManager.getInstance(HostType.MAIN_HOST)
+                .getRetrofit()
+                .create(Api.class)
+                .initTemplate(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(callBack, 14));
+    }
+
+    @Override
+    public Subscription addRemind(String openID, String nickname, String phone,String cycle, String template,String begin, String end, String amount, String way,IBaseRequestCallBack callBack) {
+        Map<String,String> map = new HashMap<>();
+        // Sends the current user and token with every reminder request.
+        map.put("user", AppUtils.getUser());
+        map.put("token", AppUtils.getUserToken());
+        map.put("object", openID);
+        map.put("name",nickname);
+        map.put("mobile", phone);
+        // Field names on the wire differ from the parameter names, for example cycle is sent as
+        // "times".
+        map.put("times",cycle);
+        map.put("templet",template);
+        map.put("content1",begin);
+        map.put("content2",end);
+        map.put("price",amount);
+        map.put("payType",way);
+        return RetrofitManager.getInstance(HostType.MAIN_HOST)
+                .getRetrofit()
+                .create(Api.class)
+                .addRemind(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(callBack, 15));
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvoto.masterofnotification.home.module;
+
+import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
+import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
+import com.garvoto.chinesetoughguybaseproject.http.HostType;
+import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
+import com.garvoto.masterofnotification.Api;
+import com.garvoto.masterofnotification.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class MessageDetailsModuleImpl implements MessageDetailsModule {
+    @Override
+    public Subscription initMessageDetails(String messageID, IBaseRequestCallBack callBack) {
+        // Sends the current user and token along with the message id.
+        Map<String, String> map = new HashMap<>();
+        map.put("user", AppUtils.getUser());
+        map.put("token", AppUtils.getUserToken());
+        map.put("id", messageID);
+        return RetrofitManager.getInstance(HostType.MAIN_HOST)
+                .getRetrofit()
+                .create(Api.class)
+                .initMessageDetails(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(callBack, 16));
+    }
+}

@@ -1,0 +1,76 @@
+package com.garvoto.masterofnotification.presenter;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+import com.garvoto.masterofnotification.bean.BeanMain;
+import com.garvoto.masterofnotification.bean.TrueFalseBean;
+import com.garvoto.masterofnotification.module.MainModule;
+import com.garvoto.masterofnotification.module.MainModuleImpl;
+import com.garvoto.masterofnotification.view.MainView;
+
+/**
+ * 类描述:P层实现类
+ */
+
+public class MainPresenterImpl extends BasePresenterImpl<MainView> implements MainPresenter{
+    private MainModule module = new MainModuleImpl();
+
+    public MainPresenterImpl(MainView view) {
+        super(view);
+    }
+
+    @Override
+    public void initMainList() {
+        // The returned Subscription is not kept, so the request cannot be cancelled from here.
+        module.initMainList(this);
+    }
+
+    @Override
+    public void logout() {
+        module.logout(this);
+    }
+
+    /**
+     * 成功
+     * @param jsonObject json
+     * @param id 请求id
+     */
+    @Override
+    public void requestSuccess(JsonObject jsonObject, int id) {
+        super.requestSuccess(jsonObject, id);
+        // Ids 10 and 11 match the ids MainModuleImpl passes to BaseSubscriber; other ids are
+        // ignored.
+        switch (id){
+            case 10: // 首页列表
+                view.initMainListSuccess(new Gson().fromJson(jsonObject, BeanMain.class));
+                break;
+            case 11: // 退出登录
+                // The logout response is mapped onto TrueFalseBean for the view to check.
+                view.logoutSuccess(new Gson().fromJson(jsonObject, TrueFalseBean.class));
+                break;
+
+        }
+    }
+
+    /**
+     * 失败
+     * @param error 错误信息
+     * @param id 请求id
+     */
+    @Override
+    public void requestError(String error, int id) {
+        super.requestError(error, id);
+        // Both ids report to initMainListError, so a failed logout reaches the view as a list
+        // error.
+        switch (id){
+            case 10: // 首页列表
+                view.initMainListError(error);
+                break;
+            case 11: // 退出登录
+                view.initMainListError(error);
+                break;
+
+        }
+    }
+}
