@@ -43,7 +43,12 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
         // ignored.
         switch (id){
             case 10: // 首页列表
-                view.initMainListSuccess(new Gson().fromJson(jsonObject, BeanMain.class));
+                BeanMain mainBean = new Gson().fromJson(jsonObject, BeanMain.class);
+                if (mainBean.getSuccess()) {
+                    view.initMainListSuccess(mainBean);
+                } else {
+                    view.initMainListError(mainBean.getError());
+                }
                 break;
             case 11: // 退出登录
                 // The logout response is mapped onto TrueFalseBean for the view to check.
@@ -61,14 +66,13 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     @Override
     public void requestError(String error, int id) {
         super.requestError(error, id);
-        // Both ids report to initMainListError, so a failed logout reaches the view as a list
-        // error.
+        // Each id reports to its own error callback.
         switch (id){
             case 10: // 首页列表
                 view.initMainListError(error);
                 break;
             case 11: // 退出登录
-                view.initMainListError(error);
+                view.logoutError(error);
                 break;
 
         }

@@ -2,9 +2,11 @@ package com.garvoto.masterofnotification.login.presenter;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.login.module.RegisterModule;
 import com.garvoto.masterofnotification.login.module.RegisterModuleImpl;
 import com.garvoto.masterofnotification.login.view.ForgetPasswordView;
@@ -76,10 +78,20 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
         // Codes other than 4 and 5 are ignored here.
         switch (requestCode) {
             case 4:
-                view.getVerificationCodeSuccess();
+                TrueFalseBean codeBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (codeBean.isSuccess()) {
+                    view.getVerificationCodeSuccess();
+                } else {
+                    view.getVerificationCodeError(codeBean.getError());
+                }
                 break;
             case 5:
-                view.resetPasswordSuccess();
+                TrueFalseBean resetBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (resetBean.isSuccess()) {
+                    view.resetPasswordSuccess();
+                } else {
+                    view.resetPasswordError(resetBean.getError());
+                }
                 break;
         }
     }

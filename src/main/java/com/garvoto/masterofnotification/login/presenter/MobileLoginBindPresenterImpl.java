@@ -49,9 +49,12 @@ public class MobileLoginBindPresenterImpl extends BasePresenterImpl<MobileLoginB
         super.requestSuccess(jsonObject, requestCode);
         switch (requestCode) {
             case 9:
-                // The bind result is handed over whether or not its success flag is set; the view
-                // decides.
-                view.mobileLoginBindSuccess(new Gson().fromJson(jsonObject, TrueFalseBean.class));
+                TrueFalseBean bindBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (bindBean.isSuccess()) {
+                    view.mobileLoginBindSuccess(bindBean);
+                } else {
+                    view.mobileLoginBindError(bindBean.getError());
+                }
                 break;
             case 8:
                 view.getProfessionSuccess(new Gson().fromJson(jsonObject, ProfessionBean.class));

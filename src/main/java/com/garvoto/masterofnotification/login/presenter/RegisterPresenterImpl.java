@@ -47,7 +47,12 @@ public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> imple
         super.requestSuccess(jsonObject, requestCode);
         switch (requestCode) {
             case 4:
-                view.getVerificationCodeSuccess();
+                TrueFalseBean codeBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (codeBean.isSuccess()) {
+                    view.getVerificationCodeSuccess();
+                } else {
+                    view.getVerificationCodeError(codeBean.getError());
+                }
                 break;
             case 6:
                 // A body whose success flag is false shows a fixed failure toast, not the server's

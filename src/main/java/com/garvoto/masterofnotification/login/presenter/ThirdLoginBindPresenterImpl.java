@@ -97,10 +97,20 @@ public class ThirdLoginBindPresenterImpl extends BasePresenterImpl<ThirdLoginBin
             case 7: // 第三方登录绑定
                 // The whole response object is mapped onto TrueFalseBean with a new Gson each
                 // time.
-                view.thirdLoginBindSuccess(new Gson().fromJson(jsonObject, TrueFalseBean.class));
+                TrueFalseBean bindBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (bindBean.isSuccess()) {
+                    view.thirdLoginBindSuccess(bindBean);
+                } else {
+                    view.thirdLoginBindError(bindBean.getError());
+                }
                 break;
             case 4: // 获取验证码
-                view.getVerificationCodeSuccess();
+                TrueFalseBean codeBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (codeBean.isSuccess()) {
+                    view.getVerificationCodeSuccess();
+                } else {
+                    view.getVerificationCodeError(codeBean.getError());
+                }
                 break;
             case 8: // 获取行业列表
                 view.getProfessionSuccess(new Gson().fromJson(jsonObject, ProfessionBean.class));
