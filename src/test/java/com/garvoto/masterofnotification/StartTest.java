@@ -23,12 +23,9 @@ public class StartTest {
 
     @Test
     public void launcherWithStorageGrantedStoresVersionAndShowsLogin() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity splash = Robolectric.buildActivity(TestApp.launcher()).setup().get();
-        TestApp.waitUntil(splash::isFinishing);
-        LoginActivity login = TestApp.next(splash, LoginActivity.class);
+        LoginActivity login = TestApp.start(LoginActivity.class);
         System.out.println("Screen shown: " + login.getClass().getSimpleName());
-        assertEquals(PackageUtils.getVersion(splash), SharePreUtils.getUtils().getStringCache("version"));
+        assertEquals(PackageUtils.getVersion(login), SharePreUtils.getUtils().getStringCache("version"));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.garvoto.masterofnotification;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.garvoto.masterofnotification.bean.LoginBean;
+import com.garvoto.masterofnotification.login.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -112,5 +115,29 @@ public class TestApp {
     static void register(String mobile, String password) throws IOException {
         post("api/user/sendCode", "mobile", mobile, "source", "register");
         post("api/user/register", "mobile", mobile, "code", backend().codeSentTo(mobile), "password", password);
+    }
+
+    /**
+     * Makes an account with this name on the backend and stores it as the signed-in user, as a
+     * finished login would; returns its mobile.
+     */
+    static String signedIn(String name) throws IOException {
+        String mobile = newMobile();
+        register(mobile, "secret");
+        JsonObject user = post("api/user/doLogin", "mobile", mobile, "password", "secret").getAsJsonObject("returnValue");
+        post("api/user/updateUserInfo", "id", user.get("id").getAsString(), "user", user.get("user").getAsString(),
+                "token", user.get("token").getAsString(), "name", name, "profession", "1");
+        user.addProperty("name", name);
+        AppUtils.saveUserInfo(new Gson().fromJson(user, LoginBean.ReturnValue.class));
+        return mobile;
+    }
+
+    /** Starts the app from its launcher with storage granted and returns the first screen past the splash. */
+    static <A extends Activity> A start(Class<A> expected) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity splash = Robolectric.buildActivity(launcher()).setup().get();
+        waitUntil(splash::isFinishing);
+        LoginActivity login = next(splash, LoginActivity.class);
+        return login.getClass() == expected ? expected.cast(login) : next(login, expected);
     }
 }
