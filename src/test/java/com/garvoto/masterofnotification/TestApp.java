@@ -63,7 +63,7 @@ public class TestApp {
                 throw new RuntimeException(e);
             }
         }
-        fail("timed out");
+        fail("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     static void waitForToast(String text) {
@@ -90,8 +90,10 @@ public class TestApp {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps the view and runs what the tap posts (the binders' debouncing lets the next tap through then). */
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Posts a form to the backend replacement, as the app's Api does. */
@@ -134,6 +136,7 @@ public class TestApp {
 
     /** Starts the app from its launcher with storage granted and returns the first screen past the splash. */
     static <A extends Activity> A start(Class<A> expected) throws Exception {
+        MyApp.setUserInfo(null); // a new process reads the stored user afresh
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(launcher()).setup().get();
         waitUntil(splash::isFinishing);
