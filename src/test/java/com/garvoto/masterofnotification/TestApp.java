@@ -134,8 +134,12 @@ public class TestApp {
         return mobile;
     }
 
-    /** Starts the app from its launcher with storage granted and returns the first screen past the splash. */
+    /**
+     * Starts the backend replacement and the app from its launcher with storage granted; returns
+     * the first screen past the splash.
+     */
     static <A extends Activity> A start(Class<A> expected) throws Exception {
+        backend();
         MyApp.setUserInfo(null); // a new process reads the stored user afresh
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(launcher()).setup().get();
