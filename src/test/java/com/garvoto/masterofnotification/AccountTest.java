@@ -97,14 +97,20 @@ public class AccountTest {
         assertFalse(register.isFinishing());
     }
 
-    @Test
-    public void resetPasswordWithCodeAndMatchingPasswords() throws Exception {
-        String mobile = TestApp.newMobile();
+    /** Opens the reset screen from login and has a code sent to this registered mobile. */
+    private ForgetPasswordActivity resetWithCode(String mobile) throws Exception {
         TestApp.register(mobile, "old");
         LoginActivity login = TestApp.start(LoginActivity.class);
         TestApp.click(login, R.id.tvBtn_forgetPwd);
         ForgetPasswordActivity reset = TestApp.next(login, ForgetPasswordActivity.class);
         sendCode(reset, R.id.et_user_name, mobile);
+        return reset;
+    }
+
+    @Test
+    public void resetPasswordWithCodeAndMatchingPasswords() throws Exception {
+        String mobile = TestApp.newMobile();
+        ForgetPasswordActivity reset = resetWithCode(mobile);
         TestApp.type(reset, R.id.et_user_password, "new");
         TestApp.type(reset, R.id.et_password_confirm, "other");
         TestApp.click(reset, R.id.button_confirm);
@@ -119,11 +125,7 @@ public class AccountTest {
     @Test
     public void resetPasswordWithWrongCodeShowsTheServerError() throws Exception {
         String mobile = TestApp.newMobile();
-        TestApp.register(mobile, "old");
-        LoginActivity login = TestApp.start(LoginActivity.class);
-        TestApp.click(login, R.id.tvBtn_forgetPwd);
-        ForgetPasswordActivity reset = TestApp.next(login, ForgetPasswordActivity.class);
-        sendCode(reset, R.id.et_user_name, mobile);
+        ForgetPasswordActivity reset = resetWithCode(mobile);
         TestApp.type(reset, R.id.et_auth_code, "000000".equals(backend.codeSentTo(mobile)) ? "111111" : "000000");
         TestApp.type(reset, R.id.et_user_password, "new");
         TestApp.type(reset, R.id.et_password_confirm, "new");
