@@ -51,8 +51,13 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 }
                 break;
             case 11: // 退出登录
-                // The logout response is mapped onto TrueFalseBean for the view to check.
-                view.logoutSuccess(new Gson().fromJson(jsonObject, TrueFalseBean.class));
+                // A reply with success=false, such as for an ended token, is a failed logout.
+                TrueFalseBean logoutBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (logoutBean.isSuccess()) {
+                    view.logoutSuccess(logoutBean);
+                } else {
+                    view.logoutError(logoutBean.getError());
+                }
                 break;
 
         }
