@@ -34,6 +34,7 @@ import com.garvoto.masterofnotification.home.ActivityMessageList;
 import com.garvoto.masterofnotification.home.ActivityPrivacyPolicy;
 import com.garvoto.masterofnotification.home.ActivitySearchList;
 import com.garvoto.masterofnotification.home.SearchDemo;
+import com.garvoto.masterofnotification.login.ForgetPasswordActivity;
 import com.garvoto.masterofnotification.login.LoginActivity;
 import com.garvoto.masterofnotification.presenter.MainPresenterImpl;
 import com.garvoto.masterofnotification.view.MainView;
@@ -103,12 +104,14 @@ public class RemindTest {
     }
 
     @Test
-    public void drawerLogoutEndsTheTokenClearsTheUserAndOpensLogin() throws Exception {
+    public void drawerOpensPasswordResetAndLogoutEndsTheTokenClearsTheUserAndOpensLogin() throws Exception {
         TestApp.signedIn("张三");
         String user = AppUtils.getUser();
         String token = AppUtils.getUserToken();
         MainActivity main = TestApp.start(MainActivity.class);
         NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.modify_password, 0);
+        TestApp.next(main, ForgetPasswordActivity.class);
 
         nav.getMenu().performIdentifierAction(R.id.favorite, 0);
         TestApp.waitUntil(() -> ShadowToast.showedToast("退出成功"));
