@@ -48,6 +48,10 @@ public class AccountTest {
         TestApp.type(screen, R.id.et_auth_code, backend.codeSentTo(mobile));
     }
 
+    private String wrongCode(String mobile) {
+        return "000000".equals(backend.codeSentTo(mobile)) ? "111111" : "000000";
+    }
+
     @Test
     public void registerWithCodeThenLogin() throws Exception {
         LoginActivity login = TestApp.start(LoginActivity.class);
@@ -126,7 +130,7 @@ public class AccountTest {
     public void resetPasswordWithWrongCodeShowsTheServerError() throws Exception {
         String mobile = TestApp.newMobile();
         ForgetPasswordActivity reset = resetWithCode(mobile);
-        TestApp.type(reset, R.id.et_auth_code, "000000".equals(backend.codeSentTo(mobile)) ? "111111" : "000000");
+        TestApp.type(reset, R.id.et_auth_code, wrongCode(mobile));
         TestApp.type(reset, R.id.et_user_password, "new");
         TestApp.type(reset, R.id.et_password_confirm, "new");
         ShadowToast.reset();
@@ -189,6 +193,12 @@ public class AccountTest {
             TestApp.click(bind, R.id.button_confirm);
             assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
             sendCode(bind, R.id.et_user_mobile, mobile);
+            TestApp.type(bind, R.id.et_auth_code, wrongCode(mobile));
+            ShadowToast.reset();
+            TestApp.click(bind, R.id.button_confirm);
+            TestApp.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertFalse(bind.isFinishing());
+            TestApp.type(bind, R.id.et_auth_code, backend.codeSentTo(mobile));
             TestApp.click(bind, R.id.button_confirm);
             TestApp.waitForToast("保存成功");
             assertTrue(bind.isFinishing());

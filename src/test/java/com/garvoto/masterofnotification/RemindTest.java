@@ -124,9 +124,9 @@ public class RemindTest {
     }
 
     @Test
-    public void aRefusedOrFailedLogoutGoesToLogoutError() throws Exception {
+    public void aRefusedOrFailedCallGoesToItsOwnErrorCallback() throws Exception {
         TestApp.signedIn("张三");
-        // Signing in elsewhere ends this device's token, so the server refuses its logout.
+        // Signing in elsewhere ends this device's token, so the server refuses its calls.
         TestApp.post("api/user/doLogin", "mobile", AppUtils.getUserMobile(), "password", "secret");
         List<String> calls = new ArrayList<>();
         MainPresenterImpl presenter = new MainPresenterImpl(new MainView() {
@@ -136,6 +136,7 @@ public class RemindTest {
 
             @Override
             public void initMainListError(String res) {
+                calls.add("list " + res);
             }
 
             @Override
@@ -149,10 +150,12 @@ public class RemindTest {
             }
         });
 
+        presenter.initMainList();
+        TestApp.waitUntil(() -> calls.size() == 1);
         presenter.logout();
-        TestApp.waitUntil(() -> !calls.isEmpty());
+        TestApp.waitUntil(() -> calls.size() == 2);
         presenter.requestError("x", 11);
-        assertEquals(Arrays.asList("error 登录已失效，请重新登录", "error x"), calls);
+        assertEquals(Arrays.asList("list 登录已失效，请重新登录", "error 登录已失效，请重新登录", "error x"), calls);
     }
 
     // ---- job 9: about us, privacy policy ----
