@@ -48,6 +48,11 @@ public class AccountTest {
         TestApp.type(screen, R.id.et_auth_code, backend.codeSentTo(mobile));
     }
 
+    private static RegisterActivity openRegister(LoginActivity login) {
+        TestApp.click(login, R.id.tvBtn_register);
+        return TestApp.next(login, RegisterActivity.class);
+    }
+
     private String wrongCode(String mobile) {
         return "000000".equals(backend.codeSentTo(mobile)) ? "111111" : "000000";
     }
@@ -55,8 +60,7 @@ public class AccountTest {
     @Test
     public void registerWithCodeThenLogin() throws Exception {
         LoginActivity login = TestApp.start(LoginActivity.class);
-        TestApp.click(login, R.id.tvBtn_register);
-        RegisterActivity register = TestApp.next(login, RegisterActivity.class);
+        RegisterActivity register = openRegister(login);
         String mobile = TestApp.newMobile();
         sendCode(register, R.id.et_user_name, mobile);
         assertTrue(((TextView) register.findViewById(R.id.tv_send_auth_code)).getText().toString().endsWith("S后获取"));
@@ -75,8 +79,7 @@ public class AccountTest {
     @Test
     public void registerChecksInputAndStartsCountdownOnlyWhenCodeIsSent() throws Exception {
         LoginActivity login = TestApp.start(LoginActivity.class);
-        TestApp.click(login, R.id.tvBtn_register);
-        RegisterActivity register = TestApp.next(login, RegisterActivity.class);
+        RegisterActivity register = openRegister(login);
         TestApp.click(register, R.id.button_confirm);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         TestApp.type(register, R.id.et_user_name, "139 0000");
@@ -158,12 +161,10 @@ public class AccountTest {
     public void mobileBindSetsNameAndChosenProfession() throws Exception {
         String mobile = TestApp.newMobile();
         TestApp.register(mobile, "pw");
-        LoginActivity login = TestApp.start(LoginActivity.class);
-        TestApp.type(login, R.id.et_account, mobile);
-        TestApp.type(login, R.id.et_password, "pw");
-        TestApp.click(login, R.id.tvBtn_login);
+        LoginActivity login = TestApp.login(mobile, "pw");
         TestApp.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         ActivityMobileLoginBind bind = TestApp.next(login, ActivityMobileLoginBind.class);
+        assertFalse(login.isFinishing());
         TestApp.click(bind, R.id.button_confirm);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         TestApp.type(bind, R.id.et_user_name, "王 五");

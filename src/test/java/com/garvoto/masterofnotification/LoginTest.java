@@ -2,7 +2,6 @@ package com.garvoto.masterofnotification;
 
 import android.view.KeyEvent;
 
-import com.garvoto.masterofnotification.login.ActivityMobileLoginBind;
 import com.garvoto.masterofnotification.login.ActivityThirdLoginBind;
 import com.garvoto.masterofnotification.login.LoginActivity;
 import com.umeng.socialize.UMShareAPI;
@@ -38,19 +37,11 @@ public class LoginTest {
         UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, null);
     }
 
-    private LoginActivity loginWith(String mobile, String password) throws Exception {
-        LoginActivity login = TestApp.start(LoginActivity.class);
-        TestApp.type(login, R.id.et_account, mobile);
-        TestApp.type(login, R.id.et_password, password);
-        TestApp.click(login, R.id.tvBtn_login);
-        return login;
-    }
-
     @Test
     public void mobileLoginOpensMainStoresUserAndNextStartSkipsLogin() throws Exception {
         String mobile = TestApp.signedIn("李四");
         MyApp.clearUserInfo();
-        LoginActivity login = loginWith(mobile.substring(0, 3) + " " + mobile.substring(3), "secret");
+        LoginActivity login = TestApp.login(mobile.substring(0, 3) + " " + mobile.substring(3), "secret");
         TestApp.waitUntil(login::isFinishing);
         TestApp.next(login, MainActivity.class);
         assertEquals(mobile, AppUtils.getUserMobile());
@@ -60,20 +51,10 @@ public class LoginTest {
     }
 
     @Test
-    public void loginWithoutNameOpensMobileBind() throws Exception {
-        String mobile = TestApp.newMobile();
-        TestApp.register(mobile, "pw");
-        LoginActivity login = loginWith(mobile, "pw");
-        TestApp.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        TestApp.next(login, ActivityMobileLoginBind.class);
-        assertFalse(login.isFinishing());
-    }
-
-    @Test
     public void loginChecksInputAndShowsServerErrors() throws Exception {
         String mobile = TestApp.newMobile();
         TestApp.register(mobile, "pw");
-        LoginActivity login = loginWith("", "pw");
+        LoginActivity login = TestApp.login("", "pw");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         TestApp.type(login, R.id.et_account, "1380013800");
         TestApp.click(login, R.id.tvBtn_login);

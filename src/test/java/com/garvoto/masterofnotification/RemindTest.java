@@ -213,9 +213,8 @@ public class RemindTest {
     public void messageListDialsTheContactOpensAddReminderAndOpensDetails() throws Exception {
         TestApp.signedIn("张三");
         addRemind("1", "李四", "13800000001");
-        ActivityMessageList messages = openMessageList(TestApp.start(MainActivity.class));
+        ActivityMessageList messages = openMessageList(1);
         RecyclerView list = messages.findViewById(R.id.recycler_notificationList);
-        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("c1", text(row(list, 0), R.id.tv_content));
         assertEquals("未支付", text(row(list, 0), R.id.tv_pay_status));
 
@@ -236,9 +235,8 @@ public class RemindTest {
     public void ownAndOtherMessagesUseTwoLayoutsAndARepeatedDateIsHidden() throws Exception {
         String own = TestApp.signedIn("张三");
         addRemind("3", "李四", "13800000001");
-        ActivityMessageList messages = openMessageList(TestApp.start(MainActivity.class));
+        ActivityMessageList messages = openMessageList(2);
         RecyclerView list = messages.findViewById(R.id.recycler_notificationList);
-        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         View toContact = row(list, 0);
         View toMe = row(list, 1);
@@ -255,9 +253,8 @@ public class RemindTest {
     public void detailsShowTheReminderByModeAndPayReportsTheResult() throws Exception {
         TestApp.signedIn("张三");
         addRemind("2", "李四", "13800000001");
-        ActivityMessageList messages = openMessageList(TestApp.start(MainActivity.class));
+        ActivityMessageList messages = openMessageList(1);
         RecyclerView list = messages.findViewById(R.id.recycler_notificationList);
-        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         row(list, 0).performClick();
         ActivityMessageDetails details = TestApp.next(messages, ActivityMessageDetails.class);
         TestApp.waitUntil(() -> text(details, R.id.tv_pay).equals("支付0.2元"));
@@ -476,11 +473,16 @@ public class RemindTest {
         return values;
     }
 
-    private static ActivityMessageList openMessageList(MainActivity main) {
+    /** Starts the app, opens the newest reminder's message list and waits for its rows. */
+    private static ActivityMessageList openMessageList(int rows) throws Exception {
+        MainActivity main = TestApp.start(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.recycler_notificationList);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         row(list, 0).performClick();
-        return TestApp.next(main, ActivityMessageList.class);
+        ActivityMessageList messages = TestApp.next(main, ActivityMessageList.class);
+        RecyclerView sent = messages.findViewById(R.id.recycler_notificationList);
+        TestApp.waitUntil(() -> sent.getAdapter().getItemCount() == rows);
+        return messages;
     }
 
     private static ActivityAddMessage openAddMessage() throws Exception {

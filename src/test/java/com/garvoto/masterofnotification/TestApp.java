@@ -96,6 +96,15 @@ public class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the app and signs in on the login screen with this mobile and password. */
+    static LoginActivity login(String mobile, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_account, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.tvBtn_login);
+        return login;
+    }
+
     /** Posts a form to the backend replacement, as the app's Api does. */
     static JsonObject post(String path, String... fields) throws IOException {
         StringBuilder body = new StringBuilder();
