@@ -226,9 +226,6 @@ public class MainActivity extends QMBaseActivity<MainPresenterImpl> implements M
             }
             return true;
         }
-        // This first call's result is discarded, and the base handler then runs a second time for
-        // the returned value.
-        super.onKeyDown(keyCode, event);
         return super.onKeyDown(keyCode, event);
     }
 

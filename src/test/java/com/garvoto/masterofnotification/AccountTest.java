@@ -4,15 +4,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.widget.Button;
 import android.widget.TextView;
 
+import com.garvoto.masterofnotification.bean.ProfessionBean;
 import com.garvoto.masterofnotification.login.ActivityMobileLoginBind;
 import com.garvoto.masterofnotification.login.ActivityThirdLoginBind;
 import com.garvoto.masterofnotification.login.ForgetPasswordActivity;
 import com.garvoto.masterofnotification.login.LoginActivity;
 import com.garvoto.masterofnotification.login.RegisterActivity;
 import com.garvoto.masterofnotification.widget.WheelView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import backend.BackendServer;
 
@@ -142,8 +147,8 @@ public class AccountTest {
         assertFalse(reset.isFinishing());
     }
 
-    /** Picks the profession at this index in the screen's wheel picker and confirms it. */
-    private String pickProfession(android.app.Activity screen, int index) {
+    /** Picks the profession at this index in the screen's wheel picker and confirms it, or closes the picker. */
+    private String pickProfession(android.app.Activity screen, int index, boolean confirm) {
         TestApp.click(screen, R.id.tv_profession);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         WheelView wheel = dialog.findViewById(R.id.wheel_view_wv);
@@ -151,10 +156,35 @@ public class AccountTest {
         wheel.scrollTo(0, index * rowHeight);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        ok.performClick();
+        if (confirm) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            dialog.cancel();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) screen.findViewById(R.id.tv_profession)).getText().toString();
+    }
+
+    /**
+     * Once the server's professions are in, a list longer than 30 loads, a scroll past its end
+     * stays on its last entry, and a picker closed without confirming keeps the shown profession.
+     */
+    private void pickerKeepsToTheListAndTheShownProfession(android.app.Activity screen, Consumer<ProfessionBean> load,
+                                                           Supplier<String> sent) throws Exception {
+        TestApp.waitUntil(() -> !pickProfession(screen, 0, true).isEmpty());
+        JsonArray professions = TestApp.post("api/user/getProfession").getAsJsonArray("returnValue");
+        while (professions.size() < 31) {
+            JsonObject more = new JsonObject();
+            more.addProperty("id", String.valueOf(professions.size() + 1));
+            more.addProperty("name", "行业" + (professions.size() + 1));
+            professions.add(more);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("returnValue", professions);
+        load.accept(new Gson().fromJson(reply, ProfessionBean.class));
+        assertEquals("行业31", pickProfession(screen, 40, true));
+        assertEquals("行业31", pickProfession(screen, 3, false));
+        assertEquals("31", sent.get());
     }
 
     @Test
@@ -171,8 +201,9 @@ public class AccountTest {
         TestApp.click(bind, R.id.button_confirm);
         assertEquals("请输入从事的行业", ShadowToast.getTextOfLatestToast());
 
+        pickerKeepsToTheListAndTheShownProfession(bind, bind::getProfessionSuccess, bind::getProfession);
         String third = TestApp.post("api/user/getProfession").getAsJsonArray("returnValue").get(2).getAsJsonObject().get("name").getAsString();
-        assertEquals(third, pickProfession(bind, 2));
+        assertEquals(third, pickProfession(bind, 2, true));
         TestApp.click(bind, R.id.button_confirm);
         TestApp.waitForToast("保存成功");
         assertTrue(bind.isFinishing());
@@ -189,7 +220,8 @@ public class AccountTest {
             TestApp.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
             ActivityThirdLoginBind bind = TestApp.next(login, ActivityThirdLoginBind.class);
             TestApp.type(bind, R.id.et_user_name, "赵六");
-            pickProfession(bind, 0);
+            pickerKeepsToTheListAndTheShownProfession(bind, bind::getProfessionSuccess, bind::getProfession);
+            pickProfession(bind, 0, true);
             String mobile = TestApp.newMobile();
             TestApp.click(bind, R.id.button_confirm);
             assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());

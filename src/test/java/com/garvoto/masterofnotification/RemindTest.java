@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,6 +26,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
 import com.garvoto.chinesetoughguybaseproject.utils.SharePreUtils;
+import com.garvoto.masterofnotification.adapter.MessageListAdapter;
 import com.garvoto.masterofnotification.bean.BeanMain;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.home.ActivityAboutUs;
@@ -53,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -205,6 +208,13 @@ public class RemindTest {
         row(list, 0).performClick();
         ActivityMessageList messages = TestApp.next(results, ActivityMessageList.class);
         assertEquals(newestId(), messages.getIntent().getStringExtra("id"));
+
+        // A login elsewhere ends the token: the refused search still ends the pull-down.
+        TestApp.post("api/user/doLogin", "mobile", AppUtils.getUserMobile(), "password", "secret");
+        SmartRefreshLayout refresh = results.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        TestApp.waitUntil(() -> !refresh.isRefreshing());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- job 11: message list ----
@@ -245,6 +255,22 @@ public class RemindTest {
         assertEquals(own, values(sent(newestId()), "mobile").get(1));
         assertEquals(View.VISIBLE, toContact.findViewById(R.id.tv_date_time).getVisibility());
         assertEquals(View.GONE, toMe.findViewById(R.id.tv_date_time).getVisibility());
+    }
+
+    @Test
+    public void aHeaderOrFooterKeepsTheMessageInItsLayout() throws Exception {
+        TestApp.signedIn("张三");
+        addRemind("1", "李四", "13800000001");
+        RecyclerView list = openMessageList(1).findViewById(R.id.recycler_notificationList);
+        MessageListAdapter adapter = (MessageListAdapter) list.getAdapter();
+        int toContact = adapter.getItemViewType(0);
+        View extra = new View(list.getContext());
+        adapter.setHeaderView(extra);
+        assertEquals(toContact, adapter.getItemViewType(1));
+        adapter.setFooterView(extra);
+        assertEquals(toContact, adapter.getItemViewType(1));
+        adapter.setHeaderView(null);
+        assertEquals(toContact, adapter.getItemViewType(0));
     }
 
     // ---- job 12: details and pay ----
@@ -289,6 +315,10 @@ public class RemindTest {
         TestApp.signedIn("张三");
         ActivityAddMessage add = openAddMessage();
         Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
+        TestApp.click(add, R.id.iv_get_mobile);
+        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(add.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         TestApp.click(add, R.id.iv_get_mobile);
         Intent pick = shadowOf(add).getNextStartedActivity();

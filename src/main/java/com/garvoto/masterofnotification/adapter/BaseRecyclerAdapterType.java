@@ -108,9 +108,7 @@ public abstract class BaseRecyclerAdapterType<T> extends RecyclerView.Adapter<Re
         }
         //第一项:有HeaderView时为头部
         if (position == 0) {
-            if (headerView == null) {
-                return Type_Normal;
-            } else {
+            if (headerView != null) {
                 return Type_Header;
             }
         }
@@ -119,16 +117,13 @@ public abstract class BaseRecyclerAdapterType<T> extends RecyclerView.Adapter<Re
         if (position == getItemCount() - 1) {
             if (footerView != null) {
                 return Type_Footer;
-            } else {
-                return Type_Normal;
             }
         }
-        // With a header, the data index is position - 1, but this line reads dataSource at
-        // position itself.
-        if (((MessageListBean.ReminSendList)dataSource.get(position)).getMobile().equals(AppUtils.getUserMobile())) {
-            return Type_Normal_Two;
-        } else {
+        // With a header, the data index is position - 1.
+        if (((MessageListBean.ReminSendList)dataSource.get(headerView == null ? position : position - 1)).getMobile().equals(AppUtils.getUserMobile())) {
             return Type_Normal;
+        } else {
+            return Type_Normal_Two;
         }
     }
 

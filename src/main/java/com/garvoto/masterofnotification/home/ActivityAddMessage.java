@@ -370,7 +370,6 @@ public class ActivityAddMessage extends QMBaseActivity<AddMessagePresenterImpl> 
     @Override
     public void onPermissionDenied(int requestCode, List<String> mPerms) {
         super.onPermissionDenied(requestCode, mPerms);
-        finish();
     }
 
     /**

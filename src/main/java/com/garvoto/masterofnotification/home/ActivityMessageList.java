@@ -102,6 +102,7 @@ public class ActivityMessageList extends QMBaseActivity<MessageListPresenterImpl
     @Override
     public void initMessageListSuccess(MessageListBean bean) {
         if (bean == null || bean.getReturnValue() == null) {
+            refreshCompleted();
             return;
         }
         dataSource.clear();
@@ -120,6 +121,7 @@ public class ActivityMessageList extends QMBaseActivity<MessageListPresenterImpl
     @Override
     public void initMessageListError(String error) {
         UIUtils.showToast(error);
+        refreshCompleted();
     }
 
     @Override
@@ -137,7 +139,7 @@ public class ActivityMessageList extends QMBaseActivity<MessageListPresenterImpl
     @Override
     public void onPullDownRefresh() {
         super.onPullDownRefresh();
-        // Reloads through initData, whose success callback ends the refresh.
+        // Reloads through initData, whose callbacks end the refresh.
         this.initData();
     }
 

@@ -76,23 +76,21 @@ public class ActivitySearchList extends QMBaseActivity<SearchListPresenterImpl> 
 
     @Override
     public void initSearchListSuccess(SearchListBean searchListBean) {
-        // A null response or null list leaves the old items, and the refresh indicator keeps
-        // spinning.
+        // A null response or null list leaves the old items.
         if (searchListBean != null && searchListBean.getReturnValue() != null) {
             // each request returns the full result list, so replace the old items
             dataSource.clear();
             dataSource.addAll(searchListBean.getReturnValue());
             adapter.notifyDataSetChanged();
-            refreshCompleted();
-            loadMoreCompleted();
         }
+        refreshCompleted();
+        loadMoreCompleted();
     }
 
     @Override
     public void initSearchListError(String message) {
-        // The error path never calls refreshCompleted, so a pull-down that fails stays in the
-        // refreshing state.
         UIUtils.showToast(message);
+        refreshCompleted();
     }
 
     @Override

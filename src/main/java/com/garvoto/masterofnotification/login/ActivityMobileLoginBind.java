@@ -43,8 +43,7 @@ public class ActivityMobileLoginBind extends QMBaseActivity<MobileLoginBindPrese
     View bottom_line;
     private String source = "updateUserInfo";
     /**
-     * Fixed capacity of 30 entries. Unfilled slots stay null, and they are still handed to the
-     * picker as items.
+     * 30 empty entries until the profession list arrives; then sized to that list.
      */
     private String[] names = new String[30];
     /**
@@ -91,9 +90,8 @@ public class ActivityMobileLoginBind extends QMBaseActivity<MobileLoginBindPrese
 
             return "";
         }
-        // This is the id chosen in the last picker session. If the picker was reopened and
-        // dismissed without confirming, it can differ from the name shown in the label.
-        return num_selector;
+        // The id confirmed together with the name shown in the label.
+        return (String) tv_profession.getTag();
     }
 
     @Override
@@ -116,9 +114,9 @@ public class ActivityMobileLoginBind extends QMBaseActivity<MobileLoginBindPrese
 
     @Override
     public void getProfessionSuccess(ProfessionBean bean) {
-        // Copies entries by position into the fixed arrays. More than 30 entries would throw
-        // ArrayIndexOutOfBoundsException. A shorter list leaves earlier values in the higher
-        // slots.
+        // Copies entries by position into arrays of the list's size.
+        names = new String[bean.getReturnValue().size()];
+        professionNum = new String[names.length];
         for (int i = 0; i < bean.getReturnValue().size(); i++) {
             names[i] = bean.getReturnValue().get(i).getName();
             professionNum[i] = bean.getReturnValue().get(i).getId();
@@ -136,6 +134,9 @@ public class ActivityMobileLoginBind extends QMBaseActivity<MobileLoginBindPrese
      */
     private void professionPicker() {
 
+        if (names.length == 0) {
+            return;
+        }
         View inflate = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
         WheelView wv = (WheelView) inflate.findViewById(R.id.wheel_view_wv);
         // With an offset of 2, the wheel reports indexes shifted by 2, which the listener
@@ -164,9 +165,9 @@ public class ActivityMobileLoginBind extends QMBaseActivity<MobileLoginBindPrese
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // Only the name is shown here. getProfession returns num_selector, which
-                        // was set together with it.
+                        // Only the name is shown here; getProfession returns the id kept with it.
                         tv_profession.setText(name_selector);
+                        tv_profession.setTag(num_selector);
                     }
                 })
                 .show();

@@ -50,7 +50,7 @@ public class ActivityThirdLoginBind extends QMBaseActivity<ThirdLoginBindPresent
     EditText et_user_mobile;
     private String source = "updateUserInfo";
     /**
-     * Capacity of 30 entries. A longer profession list overflows in getProfessionSuccess.
+     * 30 empty entries until the profession list arrives; then sized to that list.
      */
     private String[] names = new String[30];
     private String[] professionNum = new String[30];
@@ -95,7 +95,7 @@ public class ActivityThirdLoginBind extends QMBaseActivity<ThirdLoginBindPresent
 
             return "";
         }
-        return num_selector;
+        return (String) tv_profession.getTag();
     }
 
     @Override
@@ -143,8 +143,9 @@ public class ActivityThirdLoginBind extends QMBaseActivity<ThirdLoginBindPresent
 
     @Override
     public void getProfessionSuccess(ProfessionBean bean) {
-        // Fills the arrays by index, and an index of 30 or more throws. Slots that are not
-        // overwritten keep their previous contents.
+        // Fills arrays of the list's size by index.
+        names = new String[bean.getReturnValue().size()];
+        professionNum = new String[names.length];
         for (int i = 0; i < bean.getReturnValue().size(); i++) {
             names[i] = bean.getReturnValue().get(i).getName();
             professionNum[i] = bean.getReturnValue().get(i).getId();
@@ -162,6 +163,9 @@ public class ActivityThirdLoginBind extends QMBaseActivity<ThirdLoginBindPresent
      */
     private void professionPicker() {
 
+        if (names.length == 0) {
+            return;
+        }
         View inflate = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
         WheelView wv = (WheelView) inflate.findViewById(R.id.wheel_view_wv);
         // An offset of 2 shifts the reported selection index by 2, which is undone in onSelected.
@@ -189,6 +193,7 @@ public class ActivityThirdLoginBind extends QMBaseActivity<ThirdLoginBindPresent
                     public void onClick(DialogInterface dialog, int which) {
 
                         tv_profession.setText(name_selector);
+                        tv_profession.setTag(num_selector);
                     }
                 })
                 .show();

@@ -239,7 +239,6 @@ public class LoginActivity extends QMBaseActivity<LoginPresenterImpl> implements
             // Back is always consumed here, so the default back handling never runs for this key.
             return true;
         }
-        super.onKeyDown(keyCode, event);
         return super.onKeyDown(keyCode, event);
     }
 

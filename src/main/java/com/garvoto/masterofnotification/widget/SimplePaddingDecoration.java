@@ -83,7 +83,7 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
             int top = parent.getChildAt(i).getBottom();
             if (parent.getLayoutManager() instanceof LinearLayoutManager) {
                 if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL) {
-                    paddingBottom = paddingBottom + dividerHeight;
+                    paddingBottom = top + dividerHeight;
                 } else {
                     paddingRight = paddingRight + dividerHeight;
                 }

@@ -3,7 +3,6 @@ package com.garvoto.masterofnotification.home.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
-import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 import com.garvoto.masterofnotification.bean.MessageListBean;
 import com.garvoto.masterofnotification.home.module.MessageListModule;
 import com.garvoto.masterofnotification.home.module.MessageListModuleImpl;
@@ -34,12 +33,11 @@ public class MessageListPresenterImpl extends BasePresenterImpl<MessageListView>
         // Request code 13 is the message list request; other codes are ignored here.
         if (requestCode == 13) {
             MessageListBean bean = new Gson().fromJson(jsonObject, MessageListBean.class);
-            // A reply with success=false shows a toast only; initMessageListError is called just
-            // from requestError.
+            // A reply with success=false is a failed load.
             if (bean.getSuccess()) {
                 view.initMessageListSuccess(bean);
             } else {
-                UIUtils.showToast(bean.getError());
+                view.initMessageListError(bean.getError());
             }
         }
     }

@@ -3,7 +3,6 @@ package com.garvoto.masterofnotification.home.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
-import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 import com.garvoto.masterofnotification.bean.SearchListBean;
 import com.garvoto.masterofnotification.home.module.SearchListModule;
 import com.garvoto.masterofnotification.home.module.SearchListModuleImpl;
@@ -33,11 +32,11 @@ public class SearchListPresenterImpl extends BasePresenterImpl<SearchListView> i
 
         if (requestCode == 12) {
             SearchListBean bean = new Gson().fromJson(jsonObject, SearchListBean.class);
-            // A reply with success=false shows a toast rather than calling initSearchListError.
+            // A reply with success=false is a failed search.
             if (bean.getSuccess()) {
                 view.initSearchListSuccess(bean);
             } else {
-                UIUtils.showToast(bean.getError());
+                view.initSearchListError(bean.getError());
             }
         }
     }
