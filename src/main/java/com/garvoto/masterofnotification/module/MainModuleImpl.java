@@ -6,6 +6,7 @@ import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
 import com.garvoto.masterofnotification.AppUtils;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class MainModuleImpl implements MainModule {
                 .initMainList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 10));
+                .subscribe(new BaseSubscriber(callBack, Constants.RequestCode_InitMainList));
     }
 
     /**
@@ -50,6 +51,6 @@ public class MainModuleImpl implements MainModule {
                 .logout(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 11));
+                .subscribe(new BaseSubscriber(callBack, Constants.RequestCode_Logout));
     }
 }

@@ -3,6 +3,7 @@ package com.garvoto.masterofnotification.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.BeanMain;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.module.MainModule;
@@ -42,7 +43,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
         // Ids 10 and 11 match the ids MainModuleImpl passes to BaseSubscriber; other ids are
         // ignored.
         switch (id){
-            case 10: // 首页列表
+            case Constants.RequestCode_InitMainList: // 首页列表
                 BeanMain mainBean = new Gson().fromJson(jsonObject, BeanMain.class);
                 if (mainBean.getSuccess()) {
                     view.initMainListSuccess(mainBean);
@@ -50,7 +51,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                     view.initMainListError(mainBean.getError());
                 }
                 break;
-            case 11: // 退出登录
+            case Constants.RequestCode_Logout: // 退出登录
                 // A reply with success=false, such as for an ended token, is a failed logout.
                 TrueFalseBean logoutBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (logoutBean.isSuccess()) {
@@ -73,10 +74,10 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
         super.requestError(error, id);
         // Each id reports to its own error callback.
         switch (id){
-            case 10: // 首页列表
+            case Constants.RequestCode_InitMainList: // 首页列表
                 view.initMainListError(error);
                 break;
-            case 11: // 退出登录
+            case Constants.RequestCode_Logout: // 退出登录
                 view.logoutError(error);
                 break;
 

@@ -6,6 +6,7 @@ import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
 import com.garvoto.masterofnotification.AppUtils;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class AddMessageModuleImpl implements AddMessageModule {
                 .initTemplate(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 14));
+                .subscribe(new BaseSubscriber(callBack, Constants.RequestCode_initTemplate));
     }
 
     @Override
@@ -51,6 +52,6 @@ public class AddMessageModuleImpl implements AddMessageModule {
                 .addRemind(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 15));
+                .subscribe(new BaseSubscriber(callBack, Constants.RequestCode_addRemind));
     }
 }

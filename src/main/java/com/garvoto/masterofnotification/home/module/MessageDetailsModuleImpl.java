@@ -6,6 +6,7 @@ import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
 import com.garvoto.masterofnotification.AppUtils;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,6 @@ public class MessageDetailsModuleImpl implements MessageDetailsModule {
                 .initMessageDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 16));
+                .subscribe(new BaseSubscriber(callBack, Constants.RequestCode_initMessageDetails));
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.AddMessageBean;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.home.module.AddMessageModule;
@@ -75,7 +76,7 @@ public class AddMessagePresenterImpl extends BasePresenterImpl<AddMessageView> i
 
         switch (requestCode) {
             // 14 is the template request started by initTemplate.
-            case 14:
+            case Constants.RequestCode_initTemplate:
                 AddMessageBean bean = new Gson().fromJson(jsonObject, AddMessageBean.class);
                 // A success=false reply is shown as a toast and the view gets no callback.
                 if (bean.getSuccess()) {
@@ -85,7 +86,7 @@ public class AddMessagePresenterImpl extends BasePresenterImpl<AddMessageView> i
                 }
                 break;
             // 15 is the add-reminder request.
-            case 15:
+            case Constants.RequestCode_addRemind:
                 TrueFalseBean bean1 = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (bean1.isSuccess()) {
                     view.addRemindSuccess(bean1);
@@ -102,10 +103,10 @@ public class AddMessagePresenterImpl extends BasePresenterImpl<AddMessageView> i
 
         // Unknown request codes are ignored after the base handling.
         switch (requestCode) {
-            case 14:
+            case Constants.RequestCode_initTemplate:
                 view.initTemplateError(errorMsg);
                 break;
-            case 15:
+            case Constants.RequestCode_addRemind:
                 view.addRemindError(errorMsg);
                 break;
         }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.MessageDetailsBean;
 import com.garvoto.masterofnotification.home.module.MessageDetailsModule;
 import com.garvoto.masterofnotification.home.module.MessageDetailsModuleImpl;
@@ -32,7 +33,7 @@ public class MessageDetailsPresenterImpl extends BasePresenterImpl<MessageDetail
         super.requestSuccess(jsonObject, requestCode);
 
         // Only request code 16 is handled; other codes get only the base handling.
-        if (requestCode == 16) {
+        if (requestCode == Constants.RequestCode_initMessageDetails) {
             MessageDetailsBean bean = new Gson().fromJson(jsonObject, MessageDetailsBean.class);
             // A reply with success=false gives a toast, not initMessageDetailsError, so the view
             // may get neither callback.
@@ -49,7 +50,7 @@ public class MessageDetailsPresenterImpl extends BasePresenterImpl<MessageDetail
         super.requestError(errorMsg, requestCode);
 
         // Only network or request errors for code 16 reach the view's error callback.
-        if (requestCode == 16) {
+        if (requestCode == Constants.RequestCode_initMessageDetails) {
             view.initMessageDetailsError(errorMsg);
         }
     }

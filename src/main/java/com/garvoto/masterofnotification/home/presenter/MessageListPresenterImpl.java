@@ -3,6 +3,7 @@ package com.garvoto.masterofnotification.home.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.MessageListBean;
 import com.garvoto.masterofnotification.home.module.MessageListModule;
 import com.garvoto.masterofnotification.home.module.MessageListModuleImpl;
@@ -31,7 +32,7 @@ public class MessageListPresenterImpl extends BasePresenterImpl<MessageListView>
         super.requestSuccess(jsonObject, requestCode);
 
         // Request code 13 is the message list request; other codes are ignored here.
-        if (requestCode == 13) {
+        if (requestCode == Constants.RequestCode_initMessageList) {
             MessageListBean bean = new Gson().fromJson(jsonObject, MessageListBean.class);
             // A reply with success=false is a failed load.
             if (bean.getSuccess()) {
@@ -47,7 +48,7 @@ public class MessageListPresenterImpl extends BasePresenterImpl<MessageListView>
         super.requestError(errorMsg, requestCode);
 
         // Errors for other request codes are left to the base class.
-        if (requestCode == 13) {
+        if (requestCode == Constants.RequestCode_initMessageList) {
             view.initMessageListError(errorMsg);
         }
     }

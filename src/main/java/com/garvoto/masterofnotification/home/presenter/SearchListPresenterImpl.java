@@ -3,6 +3,7 @@ package com.garvoto.masterofnotification.home.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.SearchListBean;
 import com.garvoto.masterofnotification.home.module.SearchListModule;
 import com.garvoto.masterofnotification.home.module.SearchListModuleImpl;
@@ -30,7 +31,7 @@ public class SearchListPresenterImpl extends BasePresenterImpl<SearchListView> i
     public void requestSuccess(JsonObject jsonObject, int requestCode) {
         super.requestSuccess(jsonObject, requestCode);
 
-        if (requestCode == 12) {
+        if (requestCode == Constants.RequestCode_initSearchList) {
             SearchListBean bean = new Gson().fromJson(jsonObject, SearchListBean.class);
             // A reply with success=false is a failed search.
             if (bean.getSuccess()) {
@@ -46,7 +47,7 @@ public class SearchListPresenterImpl extends BasePresenterImpl<SearchListView> i
         super.requestError(errorMsg, requestCode);
 
         // Only code 12 errors reach the view.
-        if (requestCode == 12) {
+        if (requestCode == Constants.RequestCode_initSearchList) {
             view.initSearchListError(errorMsg);
         }
     }

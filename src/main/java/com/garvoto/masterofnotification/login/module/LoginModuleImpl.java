@@ -5,6 +5,7 @@ import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 
@@ -28,7 +29,7 @@ public class LoginModuleImpl implements LoginModule {
                 .doLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 1));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_Login));
     }
 
     @Override
@@ -40,7 +41,7 @@ public class LoginModuleImpl implements LoginModule {
                 .doLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 2));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_WxLogin));
     }
 
     @Override
@@ -52,6 +53,6 @@ public class LoginModuleImpl implements LoginModule {
                 .doLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 3));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_QQLogin));
     }
 }

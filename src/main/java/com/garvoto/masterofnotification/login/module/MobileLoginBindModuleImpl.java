@@ -6,6 +6,7 @@ import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
 import com.garvoto.masterofnotification.AppUtils;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +37,7 @@ public class MobileLoginBindModuleImpl implements MobileLoginBindModule {
                 .thirdLoginBind(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 9));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_MobileLoginBind));
     }
 
     @Override
@@ -49,6 +50,6 @@ public class MobileLoginBindModuleImpl implements MobileLoginBindModule {
                 .getProfession(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 8));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetProfession));
     }
 }

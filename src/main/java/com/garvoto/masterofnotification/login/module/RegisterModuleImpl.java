@@ -5,6 +5,7 @@ import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class RegisterModuleImpl implements RegisterModule {
                 .sendCode(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 4));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetVerificationCode));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class RegisterModuleImpl implements RegisterModule {
                 .resetPassword(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 5));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_ResetPassword));
     }
 
     @Override
@@ -56,6 +57,6 @@ public class RegisterModuleImpl implements RegisterModule {
                 .register(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 6));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_Register));
     }
 }

@@ -6,6 +6,7 @@ import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.garvoto.masterofnotification.Api;
 import com.garvoto.masterofnotification.AppUtils;
+import com.garvoto.masterofnotification.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class ThirdLoginBindModuleImpl implements ThirdLoginBindModule {
                 .sendCode(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 4));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetVerificationCode));
     }
 
     @Override
@@ -49,7 +50,7 @@ public class ThirdLoginBindModuleImpl implements ThirdLoginBindModule {
                 .thirdLoginBind(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 7));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_ThirdLoginBind));
     }
 
     @Override
@@ -61,6 +62,6 @@ public class ThirdLoginBindModuleImpl implements ThirdLoginBindModule {
                 .getProfession(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 8));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetProfession));
     }
 }

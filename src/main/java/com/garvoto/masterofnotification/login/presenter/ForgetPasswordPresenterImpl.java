@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.login.module.RegisterModule;
 import com.garvoto.masterofnotification.login.module.RegisterModuleImpl;
@@ -77,7 +78,7 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
         super.requestSuccess(jsonObject, requestCode);
         // Codes other than 4 and 5 are ignored here.
         switch (requestCode) {
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 TrueFalseBean codeBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (codeBean.isSuccess()) {
                     view.getVerificationCodeSuccess();
@@ -85,7 +86,7 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
                     view.getVerificationCodeError(codeBean.getError());
                 }
                 break;
-            case 5:
+            case Constants.RequestCode_ResetPassword:
                 TrueFalseBean resetBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (resetBean.isSuccess()) {
                     view.resetPasswordSuccess();
@@ -100,10 +101,10 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
     public void requestError(String message, int requestCode) {
         super.requestError(message, requestCode);
         switch (requestCode) {
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 view.getVerificationCodeError(message);
                 break;
-            case 5:
+            case Constants.RequestCode_ResetPassword:
                 view.resetPasswordError(message);
                 break;
         }

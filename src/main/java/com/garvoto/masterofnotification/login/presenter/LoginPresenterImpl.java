@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.LoginBean;
 import com.garvoto.masterofnotification.login.module.LoginModule;
 import com.garvoto.masterofnotification.login.module.LoginModuleImpl;
@@ -56,7 +57,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
     public void requestSuccess(JsonObject jsonObject, int requestCode) {
         super.requestSuccess(jsonObject, requestCode);
         switch (requestCode) {
-            case 1:
+            case Constants.RequestCode_Login:
                 // A transport success can still be a login failure; the success flag in the body
                 // decides, and the server's error text is shown otherwise.
                 LoginBean loginBean = new Gson().fromJson(jsonObject, LoginBean.class);
@@ -66,7 +67,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
                     UIUtils.showToast(loginBean.getError());
                 }
                 break;
-            case 2:
+            case Constants.RequestCode_WxLogin:
                 LoginBean wxLoginBean = new Gson().fromJson(jsonObject, LoginBean.class);
                 if (wxLoginBean.getSuccess()) {
                     view.wxLoginSuccess(wxLoginBean);
@@ -74,7 +75,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
                     UIUtils.showToast(wxLoginBean.getError());
                 }
                 break;
-            case 3:
+            case Constants.RequestCode_QQLogin:
                 LoginBean qqLoginBean = new Gson().fromJson(jsonObject, LoginBean.class);
                 if (qqLoginBean.getSuccess()) {
                     view.qqLoginSuccess(qqLoginBean);
@@ -90,13 +91,13 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
         super.requestError(message, requestCode);
         // Network-level failures go to the matching error callback, not to a toast.
         switch (requestCode) {
-            case 1:
+            case Constants.RequestCode_Login:
                 view.loginError(message);
                 break;
-            case 2:
+            case Constants.RequestCode_WxLogin:
                 view.wxLoginError(message);
                 break;
-            case 3:
+            case Constants.RequestCode_QQLogin:
                 view.qqLoginError(message);
                 break;
         }

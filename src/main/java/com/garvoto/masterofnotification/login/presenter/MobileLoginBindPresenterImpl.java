@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.ProfessionBean;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.login.module.MobileLoginBindModule;
@@ -48,7 +49,7 @@ public class MobileLoginBindPresenterImpl extends BasePresenterImpl<MobileLoginB
     public void requestSuccess(JsonObject jsonObject, int requestCode) {
         super.requestSuccess(jsonObject, requestCode);
         switch (requestCode) {
-            case 9:
+            case Constants.RequestCode_MobileLoginBind:
                 TrueFalseBean bindBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (bindBean.isSuccess()) {
                     view.mobileLoginBindSuccess(bindBean);
@@ -56,7 +57,7 @@ public class MobileLoginBindPresenterImpl extends BasePresenterImpl<MobileLoginB
                     view.mobileLoginBindError(bindBean.getError());
                 }
                 break;
-            case 8:
+            case Constants.RequestCode_GetProfession:
                 view.getProfessionSuccess(new Gson().fromJson(jsonObject, ProfessionBean.class));
                 break;
         }
@@ -66,10 +67,10 @@ public class MobileLoginBindPresenterImpl extends BasePresenterImpl<MobileLoginB
     public void requestError(String message, int requestCode) {
         super.requestError(message, requestCode);
         switch (requestCode) {
-            case 9:
+            case Constants.RequestCode_MobileLoginBind:
                 view.mobileLoginBindError(message);
                 break;
-            case 8:
+            case Constants.RequestCode_GetProfession:
                 view.getProfessionError(message);
                 break;
         }

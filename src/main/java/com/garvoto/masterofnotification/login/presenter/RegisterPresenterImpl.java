@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.login.module.RegisterModule;
 import com.garvoto.masterofnotification.login.module.RegisterModuleImpl;
@@ -46,7 +47,7 @@ public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> imple
     public void requestSuccess(JsonObject jsonObject, int requestCode) {
         super.requestSuccess(jsonObject, requestCode);
         switch (requestCode) {
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 TrueFalseBean codeBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (codeBean.isSuccess()) {
                     view.getVerificationCodeSuccess();
@@ -54,7 +55,7 @@ public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> imple
                     view.getVerificationCodeError(codeBean.getError());
                 }
                 break;
-            case 6:
+            case Constants.RequestCode_Register:
                 // A body whose success flag is false shows a fixed failure toast, not the server's
                 // message.
                 TrueFalseBean registerBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
@@ -71,10 +72,10 @@ public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> imple
     public void requestError(String message, int requestCode) {
         super.requestError(message, requestCode);
         switch (requestCode) {
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 view.getVerificationCodeError(message);
                 break;
-            case 6:
+            case Constants.RequestCode_Register:
                 view.registerError(message);
                 break;
         }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+import com.garvoto.masterofnotification.Constants;
 import com.garvoto.masterofnotification.bean.ProfessionBean;
 import com.garvoto.masterofnotification.bean.TrueFalseBean;
 import com.garvoto.masterofnotification.login.module.ThirdLoginBindModule;
@@ -94,7 +95,7 @@ public class ThirdLoginBindPresenterImpl extends BasePresenterImpl<ThirdLoginBin
         // Ids 4, 7 and 8 are the request ids this presenter's module tags its requests with; any
         // other id is ignored.
         switch (id) {
-            case 7: // 第三方登录绑定
+            case Constants.RequestCode_ThirdLoginBind: // 第三方登录绑定
                 // The whole response object is mapped onto TrueFalseBean with a new Gson each
                 // time.
                 TrueFalseBean bindBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
@@ -104,7 +105,7 @@ public class ThirdLoginBindPresenterImpl extends BasePresenterImpl<ThirdLoginBin
                     view.thirdLoginBindError(bindBean.getError());
                 }
                 break;
-            case 4: // 获取验证码
+            case Constants.RequestCode_GetVerificationCode: // 获取验证码
                 TrueFalseBean codeBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
                 if (codeBean.isSuccess()) {
                     view.getVerificationCodeSuccess();
@@ -112,7 +113,7 @@ public class ThirdLoginBindPresenterImpl extends BasePresenterImpl<ThirdLoginBin
                     view.getVerificationCodeError(codeBean.getError());
                 }
                 break;
-            case 8: // 获取行业列表
+            case Constants.RequestCode_GetProfession: // 获取行业列表
                 view.getProfessionSuccess(new Gson().fromJson(jsonObject, ProfessionBean.class));
                 break;
 
@@ -124,13 +125,13 @@ public class ThirdLoginBindPresenterImpl extends BasePresenterImpl<ThirdLoginBin
         super.requestError(error, id);
         switch (id) {
             // Errors are sent to the view callback for the same request id as on success.
-            case 7: // 第三方登录绑定
+            case Constants.RequestCode_ThirdLoginBind: // 第三方登录绑定
                 view.thirdLoginBindError(error);
                 break;
-            case 4: // 获取验证码
+            case Constants.RequestCode_GetVerificationCode: // 获取验证码
                 view.getVerificationCodeError(error);
                 break;
-            case 8: // 获取行业列表
+            case Constants.RequestCode_GetProfession: // 获取行业列表
                 view.getProfessionError(error);
                 break;
 
