@@ -55,7 +55,7 @@ public class SplashActivity extends QMBaseActivity<SplashPresenterImpl> implemen
      */
     private void isLastedVersion() {
         //版本更新了,保存新版本号
-        if (!TextUtils.equals(SharePreUtils.getUtils().getStringCache("version"), PackageUtils.getVersion(this))) {
+        if (!TextUtils.equals(SharePreUtils.getUtils().getStringCache(Constants.SP_VERSION), PackageUtils.getVersion(this))) {
             saveVersion();
             goToLoginActivity();
         } else {
@@ -65,8 +65,8 @@ public class SplashActivity extends QMBaseActivity<SplashPresenterImpl> implemen
 
     private void saveVersion() {
         String version = PackageUtils.getVersion(this);
-        SharePreUtils.getUtils().putStringCache("version", version);
-        SharePreUtils.getUtils().putBooleanCache("first_start",true);
+        SharePreUtils.getUtils().putStringCache(Constants.SP_VERSION, version);
+        SharePreUtils.getUtils().putBooleanCache(Constants.SP_FIRST_START,true);
     }
 
     private void goToLoginActivity() {
