@@ -90,9 +90,9 @@ public class MainActivity extends QMBaseActivity<MainPresenterImpl> implements M
 
     private void initNavigationView() {
         nav_view.setItemIconTintList(null);
-        tv_drawer_name = (TextView) nav_view.getHeaderView(0).findViewById(R.id.tv_drawer_name);
-        headerImageView = (ImageView) nav_view.getHeaderView(0).findViewById(R.id.headerImageView);
-        tv_navi_first_name = (TextView) nav_view.getHeaderView(0).findViewById(R.id.tv_navi_first_name);
+        tv_drawer_name = nav_view.getHeaderView(0).findViewById(R.id.tv_drawer_name);
+        headerImageView = nav_view.getHeaderView(0).findViewById(R.id.headerImageView);
+        tv_navi_first_name = nav_view.getHeaderView(0).findViewById(R.id.tv_navi_first_name);
         if (!TextUtils.isEmpty(AppUtils.getName())) {
             tv_drawer_name.setText(AppUtils.getName());
             // The first character of the name is shown as an initial inside the round avatar.

@@ -64,7 +64,7 @@ public abstract class QMBaseActivity<T extends IBasePresenter> extends AppCompat
     }
 
     public void setTitleText(String title) {
-        TextView titleView = (TextView) findViewById(R.id.tv_title);
+        TextView titleView = findViewById(R.id.tv_title);
         if (titleView != null) {
             titleView.setText(title);
         }

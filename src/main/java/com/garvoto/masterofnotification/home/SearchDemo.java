@@ -32,7 +32,7 @@ public class SearchDemo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         // 初始化
-        searchView = (SearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
 
         // 设置点击搜索按键后的操作（通过回调接口）
         // 参数 = 搜索框输入的内容

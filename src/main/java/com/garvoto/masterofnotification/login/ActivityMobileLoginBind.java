@@ -138,7 +138,7 @@ public class ActivityMobileLoginBind extends QMBaseActivity<MobileLoginBindPrese
             return;
         }
         View inflate = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
-        WheelView wv = (WheelView) inflate.findViewById(R.id.wheel_view_wv);
+        WheelView wv = inflate.findViewById(R.id.wheel_view_wv);
         // With an offset of 2, the wheel reports indexes shifted by 2, which the listener
         // subtracts back out.
         wv.setOffset(2);

@@ -167,7 +167,7 @@ public class ActivityThirdLoginBind extends QMBaseActivity<ThirdLoginBindPresent
             return;
         }
         View inflate = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
-        WheelView wv = (WheelView) inflate.findViewById(R.id.wheel_view_wv);
+        WheelView wv = inflate.findViewById(R.id.wheel_view_wv);
         // An offset of 2 shifts the reported selection index by 2, which is undone in onSelected.
         wv.setOffset(2);
         wv.setItems(Arrays.asList(names));
