@@ -101,9 +101,7 @@ public class MainActivity extends QMBaseActivity<MainPresenterImpl> implements M
             tv_drawer_name.setText("姓名");
             tv_navi_first_name.setText("姓");
         }
-        Random mRandom1 = new Random();
-        // The bound must equal the length of round_bgs, or the index can fall outside the array.
-        int index = mRandom1.nextInt(6); //[0,6) 包括0不包括6
+        int index = new Random().nextInt(round_bgs.length); //[0,6) 包括0不包括6
         headerImageView.setImageResource(round_bgs[index]);
 
         nav_view.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {

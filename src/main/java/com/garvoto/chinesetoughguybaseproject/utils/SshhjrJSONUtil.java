@@ -27,7 +27,7 @@ public class SshhjrJSONUtil {
      * feature list identical to map2Json so objects and maps produce the same shape.
      */
     public static String object2Json(Object obj) {
-        String text = JSON.toJSONString(
+        return JSON.toJSONString(
                 obj,
                 config,
                 SerializerFeature.WriteDateUseDateFormat, // 使用日期格式输出日期
@@ -35,11 +35,10 @@ public class SshhjrJSONUtil {
                 SerializerFeature.NotWriteDefaultValue, //不输出默认值
                 SerializerFeature.SortField, //字段排序
                 SerializerFeature.WriteNonStringKeyAsString); // 非字符串的key输出为字符串
-        return text;
     }
 
     public static String map2Json(Map<String, ?> map) {
-        String text = JSON.toJSONString(
+        return JSON.toJSONString(
                 map,
                 config,
                 SerializerFeature.WriteDateUseDateFormat, // 使用日期格式输出日期
@@ -47,7 +46,6 @@ public class SshhjrJSONUtil {
                 SerializerFeature.NotWriteDefaultValue, //不输出默认值
                 SerializerFeature.SortField, //字段排序
                 SerializerFeature.WriteNonStringKeyAsString); // 非字符串的key输出为字符串
-        return text;
     }
 
     /**

@@ -56,7 +56,7 @@ public class MainAdapter extends BaseRecyclerAdapter<BeanMain.ReturnValue> {
     public void onBindNormalHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
         // The badge colour repeats every six rows. For example, position 7 uses index 1.
-        vh.ll_first_name.setBackgroundResource(round_bgs[position % 6]);
+        vh.ll_first_name.setBackgroundResource(round_bgs[position % round_bgs.length]);
         // The first character of the name is the badge text, so an empty name throws here.
         vh.tv_list_first_name.setText(dataSource.get(position).getName().substring(0, 1));
         vh.tv_list_name.setText(dataSource.get(position).getName());

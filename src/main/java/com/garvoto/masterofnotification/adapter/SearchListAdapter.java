@@ -19,8 +19,7 @@ import java.util.List;
 public class SearchListAdapter extends BaseRecyclerAdapter<SearchListBean.ReturnValue> {
 
 	/**
-	 * Six circle backgrounds cycled by position; the modulus in onBindNormalHolder must equal this
-	 * array's length.
+	 * Six circle backgrounds cycled by position.
 	 */
 	private int[] round_bgs = new int[]{R.mipmap.icon_round_blue, R.mipmap.icon_round_green, R.mipmap.icon_round_green_blue,
 			R.mipmap.icon_round_orange, R.mipmap.icon_round_purple, R.mipmap.icon_round_purple_blue};
@@ -58,7 +57,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<SearchListBean.Return
 	public void onBindNormalHolder(RecyclerView.ViewHolder holder, int position) {
 		ViewHolder viewHolder = (ViewHolder) holder;
 		// Position 7 gives 7 % 6 = 1, the second background, so colours repeat every six rows.
-		viewHolder.ll_first_name.setBackgroundResource(round_bgs[position % 6]);
+		viewHolder.ll_first_name.setBackgroundResource(round_bgs[position % round_bgs.length]);
 		// Shows the first character of the name; an empty name throws
 		// StringIndexOutOfBoundsException.
 		viewHolder.tv_list_first_name.setText(dataSource.get(position).getName().substring(0, 1));

@@ -515,7 +515,7 @@ public class ActivityAddMessage extends QMBaseActivity<AddMessagePresenterImpl> 
             phone.close();
         }
         // 判断Android版本
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             cursor.close();
         }
     }

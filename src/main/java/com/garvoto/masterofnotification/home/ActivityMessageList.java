@@ -87,9 +87,8 @@ public class ActivityMessageList extends QMBaseActivity<MessageListPresenterImpl
                 // Dialing needs the mobile from a loaded response; before that the tap does
                 // nothing.
                 if (!TextUtils.isEmpty(mobile)){
-                    String number = mobile ;   //准备拨打的电话
                     Intent intent = new Intent(Intent.ACTION_DIAL);   //声明一个打电话的意图
-                    intent.setData(Uri.parse("tel:"+number)) ;
+                    intent.setData(Uri.parse("tel:"+mobile)) ;
                     startActivity(intent);
                 }
                 break;

@@ -73,10 +73,8 @@ public class LoginActivity extends QMBaseActivity<LoginPresenterImpl> implements
 
     @Override
     public String getAccount() {
-        String account = etAccount.getText().toString();
         // Spaces are stripped so an account typed as "138 0013 8000" is sent as "13800138000".
-        account = AppUtils.removeSpace(account);
-        return account;
+        return AppUtils.removeSpace(etAccount.getText().toString());
     }
 
     @Override

@@ -53,9 +53,7 @@ public class RegisterActivity extends QMBaseActivity<RegisterPresenterImpl> impl
 
     @Override
     public String getAccount() {
-        String account = et_user_name.getText().toString();
-        account = AppUtils.removeSpace(account);
-        return account;
+        return AppUtils.removeSpace(et_user_name.getText().toString());
     }
 
     @Override
@@ -65,9 +63,7 @@ public class RegisterActivity extends QMBaseActivity<RegisterPresenterImpl> impl
 
     @Override
     public String getVerificationCode() {
-        String smsCode = et_auth_code.getText().toString();
-        smsCode = AppUtils.removeSpace(smsCode);
-        return smsCode;
+        return AppUtils.removeSpace(et_auth_code.getText().toString());
     }
 
     @Override
