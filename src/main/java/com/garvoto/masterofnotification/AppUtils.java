@@ -20,12 +20,11 @@ public class AppUtils {
      * Strips ordinary spaces only; tabs and other whitespace stay. Null or empty input is returned
      * unchanged.
      */
-    public static String removeSpace(String e){
-      if(TextUtils.isEmpty(e)){
-         return  e;
+    public static String removeSpace(String text){
+      if(TextUtils.isEmpty(text)){
+         return  text;
       }
-        e = e.replace(" ", "");
-        return e;
+        return text.replace(" ", "");
     }
 
     //保存用户信息
@@ -44,14 +43,14 @@ public class AppUtils {
     public static String getUserCommunityName() {
         // Any exception, such as no user being logged in, is swallowed, and a null or empty name
         // also becomes "".
-        String informationArea = "";
+        String name = "";
         try {
-            informationArea = MyApp.getUserInfo().getName();
+            name = MyApp.getUserInfo().getName();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(informationArea)) {
-            return informationArea;
+        if (!TextUtils.isEmpty(name)) {
+            return name;
         }
         return "";
     }
@@ -120,9 +119,9 @@ public class AppUtils {
     /**
      * Mutates the cached user in place, then writes it back so the new token survives a restart.
      */
-    public static void updateToken(String url) {
+    public static void updateToken(String token) {
         try {
-            MyApp.getUserInfo().setToken(url);
+            MyApp.getUserInfo().setToken(token);
             MyApp.saveUserInfo(MyApp.getUserInfo());
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
-        int paddingVal = parent.getPaddingLeft();
+        int paddingLeft = parent.getPaddingLeft();
         int paddingRight = parent.getWidth() - parent.getPaddingRight();
         int paddingBottom = parent.getBottom();
         // Stops before the last attached child, so nothing is painted after it.
@@ -88,7 +88,7 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
                     paddingRight = paddingRight + dividerHeight;
                 }
             }
-            c.drawRect(paddingVal, top, paddingRight, paddingBottom, dividerPaint);
+            c.drawRect(paddingLeft, top, paddingRight, paddingBottom, dividerPaint);
         }
     }
 }

@@ -10,5 +10,5 @@ import rx.Subscription;
 public interface AddMessageModule {
     Subscription initTemplate(IBaseRequestCallBack callBack);
 
-    Subscription addRemind(String openID, String nickname, String phone,String cycle,String template, String begin, String end,String amount,String way,IBaseRequestCallBack callBack);
+    Subscription addRemind(String object, String name, String mobile,String times,String templet, String content1, String content2,String price,String payType,IBaseRequestCallBack callBack);
 }

@@ -30,22 +30,20 @@ public class AddMessageModuleImpl implements AddMessageModule {
     }
 
     @Override
-    public Subscription addRemind(String openID, String nickname, String phone,String cycle, String template,String begin, String end, String amount, String way,IBaseRequestCallBack callBack) {
+    public Subscription addRemind(String object, String name, String mobile,String times, String templet,String content1, String content2, String price, String payType,IBaseRequestCallBack callBack) {
         Map<String,String> map = new HashMap<>();
         // Sends the current user and token with every reminder request.
         map.put("user", AppUtils.getUser());
         map.put("token", AppUtils.getUserToken());
-        map.put("object", openID);
-        map.put("name",nickname);
-        map.put("mobile", phone);
-        // Field names on the wire differ from the parameter names, for example cycle is sent as
-        // "times".
-        map.put("times",cycle);
-        map.put("templet",template);
-        map.put("content1",begin);
-        map.put("content2",end);
-        map.put("price",amount);
-        map.put("payType",way);
+        map.put("object", object);
+        map.put("name",name);
+        map.put("mobile", mobile);
+        map.put("times",times);
+        map.put("templet",templet);
+        map.put("content1",content1);
+        map.put("content2",content2);
+        map.put("price",price);
+        map.put("payType",payType);
         return RetrofitManager.getInstance(HostType.MAIN_HOST)
                 .getRetrofit()
                 .create(Api.class)

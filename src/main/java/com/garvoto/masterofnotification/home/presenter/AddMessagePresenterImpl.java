@@ -87,11 +87,11 @@ public class AddMessagePresenterImpl extends BasePresenterImpl<AddMessageView> i
                 break;
             // 15 is the add-reminder request.
             case Constants.RequestCode_addRemind:
-                TrueFalseBean bean1 = new Gson().fromJson(jsonObject, TrueFalseBean.class);
-                if (bean1.isSuccess()) {
-                    view.addRemindSuccess(bean1);
+                TrueFalseBean remindBean = new Gson().fromJson(jsonObject, TrueFalseBean.class);
+                if (remindBean.isSuccess()) {
+                    view.addRemindSuccess(remindBean);
                 } else {
-                    UIUtils.showToast(bean1.getError());
+                    UIUtils.showToast(remindBean.getError());
                 }
                 break;
         }
