@@ -80,7 +80,7 @@ public class RemindTest {
         TestApp.backend();
     }
 
-    // ---- job 8: main list ----
+    // ---- main list ----
 
     @Test
     public void mainListShowsRemindersReloadsOnResumeAndOpensTheMessageList() throws Exception {
@@ -161,7 +161,7 @@ public class RemindTest {
         assertEquals(Arrays.asList("list 登录已失效，请重新登录", "error 登录已失效，请重新登录", "error x"), calls);
     }
 
-    // ---- job 9: about us, privacy policy ----
+    // ---- about us, privacy policy ----
 
     @Test
     @Config(shadows = PostingWebView.class)
@@ -186,7 +186,7 @@ public class RemindTest {
         assertFalse(refresh.isRefreshing());
     }
 
-    // ---- job 10: search ----
+    // ---- search ----
 
     @Test
     public void searchListsTheMatchingRemindersAndOpensTheMessageList() throws Exception {
@@ -217,7 +217,7 @@ public class RemindTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 11: message list ----
+    // ---- message list ----
 
     @Test
     public void messageListDialsTheContactOpensAddReminderAndOpensDetails() throws Exception {
@@ -273,7 +273,7 @@ public class RemindTest {
         assertEquals(toContact, adapter.getItemViewType(0));
     }
 
-    // ---- job 12: details and pay ----
+    // ---- details and pay ----
 
     @Test
     public void detailsShowTheReminderByModeAndPayReportsTheResult() throws Exception {
@@ -308,7 +308,7 @@ public class RemindTest {
         }
     }
 
-    // ---- job 13: add reminder ----
+    // ---- add reminder ----
 
     @Test
     public void addReminderWithAPickedContactIsCreatedPaidAndListed() throws Exception {
@@ -402,7 +402,7 @@ public class RemindTest {
         assertEquals(Arrays.asList(own), values(sent(newestId()), "mobile"));
     }
 
-    // ---- job 14: WeChat callback entry ----
+    // ---- WeChat callback entry ----
 
     @Test
     public void weChatCallbackEntryIsRegisteredWhereTheSdkLooksForIt() throws Exception {
